@@ -179,7 +179,7 @@ public class SwaggerConfig  {
 		stringExtensions.add(new StringVendorExtension("appId",env.getProperty("spring.application.name"))); 
 		// Entries from swagger.string-extensions are merged after appId; a null or empty result
 		// leaves only appId.
-		List<StringVendorExtension> envList = EnvUtil.getObjectProperties(env, "swagger.string-extensions",StringVendorExtension.class);
+		List<StringVendorExtension> envList = EnvUtil.getObjectProperties(env, stringExtensionsKey,StringVendorExtension.class);
 		if (envList != null && !envList.isEmpty()) {
 			stringExtensions.addAll(envList);
 		}
