@@ -42,7 +42,7 @@ public class SwaggerAuthorizationConfig {
 		 if (env.containsProperty(enableKey)) {
 			 // Falls back to true, so a present but blank value still means authentication is
 			 // enabled.
-			 return env.getProperty(enableKey, Boolean.class, true) ;
+			 return env.getProperty(enableKey, Boolean.class, enable) ;
 		 }
 		return enable;
 	}
